@@ -1,5 +1,6 @@
 package any.any;
 
+import com.ibm.jac.CollectorTable;
 import java.io.File;
 import java.sql.Timestamp;
 import java.util.Date;

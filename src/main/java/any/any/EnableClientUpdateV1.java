@@ -222,7 +222,7 @@ public class EnableClientUpdateV1 extends com.ibm.jac.CollectorV2
             stackTrace(e, this, EXECUTE_METHOD_NAME);
             messageArray = new com.ibm.jac.Message[]
             {
-                errorMessage("HCVHC0000E", "com.ibm.jac.msg.CollectorMessages", "The {0} collector encountered an exception in the {1} method. The following exception was not handled: {2}", new Object[]
+                errorMessage("HCVHC0000E", COMMON_MESSAGE_CATALOG, "The {0} collector encountered an exception in the {1} method. The following exception was not handled: {2}", new Object[]
                 {
                     COLLECTOR_NAME, EXECUTE_METHOD_NAME, e.getClass().getName()
                 })

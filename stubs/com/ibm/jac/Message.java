@@ -46,7 +46,7 @@ public class Message
      */
     Message(String id, String text)
     {
-        this((String) null);
+        this(null);
         this.id = id;
         this.text = text;
     }

@@ -135,8 +135,7 @@ public class EnableClientUpdateV1 extends com.ibm.jac.CollectorV2
     public Vector getParameters()
     {
         // This collector takes no parameters. A new empty vector is returned on each call.
-        Vector parameters = new Vector();
-        return parameters;
+        return new Vector();
     }
 
     /**

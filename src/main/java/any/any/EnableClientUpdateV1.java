@@ -150,19 +150,19 @@ public class EnableClientUpdateV1 extends com.ibm.jac.CollectorV2
         entry(this, EXECUTE_METHOD_NAME);
         //message array to be returned
         com.ibm.jac.Message[] messageArray = new com.ibm.jac.Message[TABLENAME.length];
-        //row vector to be returned
-        Vector[] tempRow = new Vector[TABLENAME.length];
+        //columns of each table
+        Vector[] columns = new Vector[TABLENAME.length];
         CollectorTable[] tableArray = getTables();
         for(int i=0; i<TABLENAME.length; i++)
         {
             messageArray[i] = new com.ibm.jac.Message(TABLENAME[i]);
             // The data vector starts with a header row of column names in definition order, and
             // data rows follow it.
-            tempRow[i] = tableArray[i].getColumns();
-            String[] columnNames = new String[tempRow[i].size()];
-            for(int j=0; j<tempRow[i].size(); j++)
+            columns[i] = tableArray[i].getColumns();
+            String[] columnNames = new String[columns[i].size()];
+            for(int j=0; j<columns[i].size(); j++)
             {
-                columnNames[j] = ((CollectorTable.Column) tempRow[i].elementAt(j)).getName();
+                columnNames[j] = ((CollectorTable.Column) columns[i].elementAt(j)).getName();
             }
             messageArray[i].getDataVector().addElement(columnNames);
         }

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Runs the collector as its host does, in the working directory, for each of its jobs.
+ * Runs the collector as its host does, in the working directory.
  */
 public class EnableClientUpdateV1Test
 {
